@@ -3,7 +3,7 @@ import scala.collection.mutable._
 /**
  * Tasks mutate these mutable collections in place instead of returning new state.
  */
-class ApplicationState(
+case class ApplicationState(
                         val visits: Buffer[Visit],
                         val stores: HashMap[Int, Shop],
                         val users: HashMap[Int, User],

@@ -1,0 +1,3 @@
+case class User(id: Int) {
+  override def toString: String = s"$id"
+}
