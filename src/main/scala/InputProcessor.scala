@@ -33,8 +33,8 @@ object InputProcessor {
   val visits = (Source.fromFile("vizite_unix.csv").getLines.drop(1).toList map {
     line =>
       val tokens = line.split(",")
-      val format = new SimpleDateFormat("YYYY-MM-dd hh:mm:ss")
+      val format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
       val startTime = format.parse("2016-01-01 00:00:00").getTime
-      Visit(tokens(0).toInt, (format.parse(tokens(1)).getTime - startTime).toInt, tokens(2).toInt, tokens(3).toInt, tokens(4).toInt)
+      Visit(tokens(0).toInt, format.parse(tokens(1)).getTime - startTime, tokens(2).toInt, tokens(3).toInt, tokens(4).toInt)
   }).sorted
 }

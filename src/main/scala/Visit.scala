@@ -1,9 +1,9 @@
 import java.lang.{Comparable}
 
-case class Visit(id : Int, timestamp : Int, visitor : Int, shop : Int, discount : Int) extends Comparable[Visit] {
+case class Visit(id : Int, timestamp : Long, visitor : Int, shop : Int, discount : Int) extends Comparable[Visit] {
   override def compareTo(other : Visit) : Int = {
     // Equal timestamps compare as equal whatever the other fields hold.
-    return this.timestamp - other.timestamp
+    return java.lang.Long.compare(this.timestamp, other.timestamp)
   }
 
   override def toString : String = {
