@@ -19,15 +19,22 @@ case class DistinctGroupsOfUsers() extends Task {
 
       // A user not yet in any group is treated as the id of a group of its own.
       val invitorGroup = groupOf.getOrElse(invitor, invitor)
+      val inviteeGroup = groupOf.get(invitee)
 
       if (grouping.contains(invitorGroup)) {
-        grouping(invitorGroup).append(invitee)
+        if (!inviteeGroup.contains(invitorGroup)) grouping(invitorGroup).append(invitee)
         groupOf(invitee) = invitorGroup
       } else {
         // A new group always holds two users, so users.min below never sees an empty buffer.
         grouping(invitorGroup) = mutable.Buffer(invitor, invitee)
         groupOf(invitor) = invitorGroup
         groupOf(invitee) = invitorGroup
+      }
+
+      // An invitee already in another group brings the rest of that group along.
+      for (group <- inviteeGroup if group != invitorGroup; user <- grouping.remove(group).get if user != invitee) {
+        grouping(invitorGroup).append(user)
+        groupOf(user) = invitorGroup
       }
     }
 

@@ -41,6 +41,9 @@ class TasksTest {
   @Test def distinctGroupsPrintsTheirSizes(): Unit = {
     fill()
     assertEquals(List("12 2 3 4"), solve(DistinctGroupsOfUsers()))
+    // 8 brings 4's group along; 7 inviting 5 joins both groups; 5 inviting 2 adds no one twice.
+    assertEquals(List("4 8 4", "12 2 4 4", "4 7 5", "4 5 2", "12 1 8"), solve(AddInvite(Invite(8, 4)),
+      DistinctGroupsOfUsers(), AddInvite(Invite(7, 5)), AddInvite(Invite(5, 2)), DistinctGroupsOfUsers()))
   }
 
   @Test def userWithMostInvites(): Unit = {
