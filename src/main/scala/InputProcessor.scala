@@ -23,14 +23,20 @@ object InputProcessor {
   /**
    * drop(1) skips the header row; column 2 is passed to Shop before column 1.
    */
-  val shops: List[Shop] = Source.fromFile("magazine_unix.csv").getLines.drop(1).toList map {
+  val shops: List[Shop] = {
+    val source = Source.fromFile("magazine_unix.csv")
+    try source.getLines.drop(1).toList finally source.close()
+  } map {
     line =>
       val tokens = line.split(",")
       Shop(tokens(0).toInt, tokens(2).toDouble, tokens(1).toDouble)
   }
 
   // Visit times are stored as milliseconds since the start of 2016
-  val visits = (Source.fromFile("vizite_unix.csv").getLines.drop(1).toList map {
+  val visits = ({
+    val source = Source.fromFile("vizite_unix.csv")
+    try source.getLines.drop(1).toList finally source.close()
+  } map {
     line =>
       val tokens = line.split(",")
       val format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
