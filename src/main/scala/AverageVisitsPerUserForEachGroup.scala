@@ -7,7 +7,7 @@ case class AverageVisitsPerUserForEachGroup() extends Task {
     val groups = new DistinctGroupsOfUsers().groupUsers(state.invites.toList)
     val groupStats = groups.map( {
       case (groupId, group: List[Int]) =>
-        (groupId, group.map(uid => visits.count(v => v.visitor == uid)).sum.toDouble / group.size.toDouble)
+        (groupId, group.map(uid => visits.count(v => v.visitor == uid)).sum.toDouble / group.size)
     }).toList
 
     println(s"$toString ${groupStats.size} ${groupStats.map(gs => gs._1 + " " + gs._2).mkString(" ")}")
