@@ -10,8 +10,8 @@ case class LongestInviteChainSize() extends Task {
 
         // An invitor with no depth yet counts as 0. For invites (1,2) then (2,3), user 3 gets
         // depth 2.
-        val d: Int = result.getOrElse(invitor, 0)
-        helper(invites.tail, result + (invitor -> d) + (invitee -> (d + 1)))
+        val depth: Int = result.getOrElse(invitor, 0)
+        helper(invites.tail, result + (invitor -> depth) + (invitee -> (depth + 1)))
       }
     }
 
